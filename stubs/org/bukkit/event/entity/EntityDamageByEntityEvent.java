@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's event of an entity hit by another: only the entity that was hit.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent {
+	private final Entity entity;
+	public EntityDamageByEntityEvent(Entity entity) {
+		this.entity = entity;
+	}
+	public Entity getEntity() {
+		return entity;
+	}
+}
