@@ -77,8 +77,7 @@ public class KnockbackListener implements Listener {
 
         	} else {
         		Double horz = core.getConfig().getDouble("Knockback.Horizontal") - 0.03 + hits.get(e.getEntity());
-				// Vertical offset here is 0.3, so Vertical 0.4 gives 0.13 on the second hit.
-				Double vert = core.getConfig().getDouble("Knockback.Vertical") - 0.3 + hits.get(e.getEntity());
+				Double vert = core.getConfig().getDouble("Knockback.Vertical") - 0.03 + hits.get(e.getEntity());
 	            e.getEntity().setVelocity(e.getEntity().getLocation().getDirection().multiply(horz).setY(vert));
 	            hits.put(e.getEntity(), hits.get(e.getEntity()) + 0.03);
         	}
