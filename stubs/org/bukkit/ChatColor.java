@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's chat colours and formats.
+// Stand-in for Bukkit's chat colours.
 package org.bukkit;
 
 import java.util.regex.Pattern;

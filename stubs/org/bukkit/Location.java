@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's location: only the way an entity faces.
+// Stand-in for Bukkit's location: only a facing.
 package org.bukkit;
 
 import org.bukkit.util.Vector;

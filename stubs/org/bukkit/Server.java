@@ -1,10 +1,9 @@
-// Stand-in for the Minecraft server: loads the plugin from plugin.yml and feeds it console lines.
+// Stand-in for the Minecraft server, run from the console.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.util.Arrays;
+import java.util.Scanner;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -23,8 +22,9 @@ public class Server {
 		plugin.init(description, new File(args.length > 0 ? args[0] : "plugins", description.getName()));
 		plugin.onEnable();
 		Entity zombie = new Entity(new Vector(0, 0, 1));
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for(String line; (line = in.readLine()) != null;) {
+		Scanner in = new Scanner(System.in);
+		while(in.hasNextLine()) {
+			String line = in.nextLine();
 			boolean player = line.startsWith("/");
 			String[] words = line.substring(player ? 1 : 0).trim().split(" +");
 			if(line.equals("hit")) {
@@ -40,7 +40,7 @@ public class Server {
 				if(command == null) {
 					System.out.println("Unknown command.");
 				} else try {
-					command.execute(new CommandSender(player ? "Player" : "Console", !player), words[0], Arrays.copyOfRange(words, 1, words.length));
+					command.execute(new CommandSender(player ? "Player" : "Console"), words[0], Arrays.copyOfRange(words, 1, words.length));
 				} catch(Exception e) {
 					System.out.println("An internal error occurred: " + e);
 				}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin command: a command of plugin.yml and its executor.
+// Stand-in for Bukkit's plugin command.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's entity: which way it faces and its velocity.
+// Stand-in for Bukkit's entity.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's annotation of a listener's event method.
+// Stand-in for Bukkit's event handler annotation.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

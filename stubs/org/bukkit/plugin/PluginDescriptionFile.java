@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin description: the fields of plugin.yml.
+// Stand-in for Bukkit's plugin.yml description.
 package org.bukkit.plugin;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin manager: hands events to the listeners of enabled plugins.
+// Stand-in for Bukkit's plugin manager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

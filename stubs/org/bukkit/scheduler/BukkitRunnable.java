@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's repeating task, run on the stand-in server's ticks.
+// Stand-in for Bukkit's repeating task.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;

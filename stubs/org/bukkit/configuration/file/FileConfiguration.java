@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YAML configuration: values by dotted path, falling back to the defaults.
+// Stand-in for Bukkit's YAML configuration.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -29,10 +29,10 @@ public class FileConfiguration {
 	private static void flatten(String path, Object yml, Map<String, Object> into) {
 		if(yml instanceof Map) {
 			for(Map.Entry<?, ?> entry : ((Map<?, ?>) yml).entrySet()) {
-				flatten(path.isEmpty() ? "" + entry.getKey() : path + "." + entry.getKey(), entry.getValue(), into);
+				flatten(path + entry.getKey() + ".", entry.getValue(), into);
 			}
 		} else if(yml != null) {
-			into.put(path, yml);
+			into.put(path.substring(0, path.length() - 1), yml);
 		}
 	}
 	public FileConfiguration options() {
@@ -44,7 +44,7 @@ public class FileConfiguration {
 		}
 	}
 	private Object get(String path) {
-		return values.containsKey(path) ? values.get(path) : defaults.get(path);
+		return values.getOrDefault(path, defaults.get(path));
 	}
 	public boolean getBoolean(String path) {
 		return Boolean.TRUE.equals(get(path));

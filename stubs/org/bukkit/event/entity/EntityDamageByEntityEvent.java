@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's event of an entity hit by another: only the entity that was hit.
+// Stand-in for Bukkit's entity hit event.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin base class: description, data folder, config.yml, commands and logger.
+// Stand-in for Bukkit's plugin base class.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -17,12 +17,13 @@ import org.bukkit.plugin.PluginDescriptionFile;
 
 public abstract class JavaPlugin implements CommandExecutor {
 	private PluginDescriptionFile description;
-	private File dataFolder;
+	private File dataFolder, configFile;
 	private FileConfiguration config;
 	private final Map<String, Command> commands = new HashMap<String, Command>();
 	public void init(PluginDescriptionFile description, File dataFolder) {
 		this.description = description;
 		this.dataFolder = dataFolder;
+		configFile = new File(dataFolder, "config.yml");
 		description.getCommands().forEach((name, yml) -> {
 			Command command = new Command(name, this);
 			commands.put(name, command);
@@ -54,17 +55,16 @@ public abstract class JavaPlugin implements CommandExecutor {
 		return config;
 	}
 	public void reloadConfig() {
-		config = new FileConfiguration(new File(dataFolder, "config.yml"), getClass().getResourceAsStream("/config.yml"));
+		config = new FileConfiguration(configFile, getClass().getResourceAsStream("/config.yml"));
 	}
 	public void saveConfig() {
-		getConfig().save(new File(dataFolder, "config.yml"));
+		getConfig().save(configFile);
 	}
 	public void saveDefaultConfig() {
-		File file = new File(dataFolder, "config.yml");
-		if(!file.exists()) {
+		if(!configFile.exists()) {
 			dataFolder.mkdirs();
 			try {
-				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
+				Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
 			} catch(IOException e) {
 				throw new UncheckedIOException(e);
 			}
