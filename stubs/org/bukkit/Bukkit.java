@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static server access.
+// Bukkit stand-in: static server access.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;

@@ -1,7 +1,5 @@
-// Stand-in for Bukkit's chat colours.
+// Bukkit stand-in: chat colours.
 package org.bukkit;
-
-import java.util.regex.Pattern;
 
 public enum ChatColor {
 	RED('c'), GRAY('7'), GREEN('a'), STRIKETHROUGH('m');
@@ -14,6 +12,6 @@ public enum ChatColor {
 		return "\u00a7" + code;
 	}
 	public static String translateAlternateColorCodes(char alt, String text) {
-		return text.replaceAll(Pattern.quote(String.valueOf(alt)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+		return text.replaceAll(alt + "(?=[0-9a-fk-or])", "\u00a7");
 	}
 }

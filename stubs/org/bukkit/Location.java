@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's location: only a facing.
+// Bukkit stand-in: location, only a facing.
 package org.bukkit;
 
 import org.bukkit.util.Vector;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's command executor.
+// Bukkit stand-in: command executor.
 package org.bukkit.command;
 
 public interface CommandExecutor {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's console and player senders.
+// Bukkit stand-in: console and player senders.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's entity.
+// Bukkit stand-in: entity.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's event handler annotation.
+// Bukkit stand-in: event handler annotation.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

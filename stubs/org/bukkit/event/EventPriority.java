@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's event priorities.
+// Bukkit stand-in: event priorities.
 package org.bukkit.event;
 
 public enum EventPriority {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's listener marker.
+// Bukkit stand-in: listener marker.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin.yml description.
+// Bukkit stand-in: plugin.yml description.
 package org.bukkit.plugin;
 
 import java.util.Map;

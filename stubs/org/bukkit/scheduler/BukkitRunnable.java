@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's repeating task.
+// Bukkit stand-in: repeating task.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;

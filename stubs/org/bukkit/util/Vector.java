@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's vector.
+// Bukkit stand-in: vector.
 package org.bukkit.util;
 
 public class Vector {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YAML configuration.
+// Bukkit stand-in: YAML configuration.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -39,9 +39,7 @@ public class FileConfiguration {
 		return this;
 	}
 	public void copyDefaults(boolean copy) {
-		if(copy) {
-			defaults.forEach(values::putIfAbsent);
-		}
+		defaults.forEach(values::putIfAbsent);
 	}
 	private Object get(String path) {
 		return values.getOrDefault(path, defaults.get(path));

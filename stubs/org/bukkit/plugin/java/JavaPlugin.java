@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin base class.
+// Bukkit stand-in: plugin base class.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -34,8 +34,7 @@ public abstract class JavaPlugin implements CommandExecutor {
 			}
 		});
 	}
-	public void onEnable() {
-	}
+	public abstract void onEnable();
 	public PluginDescriptionFile getDescription() {
 		return description;
 	}
