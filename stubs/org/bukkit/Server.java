@@ -21,14 +21,14 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).getConstructor().newInstance();
 		plugin.init(description, new File(args.length > 0 ? args[0] : "plugins", description.getName()));
 		plugin.onEnable();
-		Entity zombie = new Entity(new Vector(0, 0, 1));
+		Entity damager = new Entity(new Vector(0, 0, 1)), zombie = new Entity(new Vector(0, 0, -1));
 		Scanner in = new Scanner(System.in);
 		while(in.hasNextLine()) {
 			String line = in.nextLine();
 			boolean player = line.startsWith("/");
 			String[] words = line.substring(player ? 1 : 0).trim().split(" +");
 			if(line.equals("hit")) {
-				Bukkit.getPluginManager().callEvent(new EntityDamageByEntityEvent(zombie));
+				Bukkit.getPluginManager().callEvent(new EntityDamageByEntityEvent(damager, zombie));
 				Vector velocity = zombie.getVelocity();
 				System.out.printf("velocity %.2f %.2f %.2f%n", velocity.getX(), velocity.getY(), velocity.getZ());
 			} else if(line.startsWith("wait ")) {

@@ -1,12 +1,16 @@
-// Stand-in for Bukkit's entity hit event.
+// Bukkit stand-in: entity hit event.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
 public class EntityDamageByEntityEvent {
-	private final Entity entity;
-	public EntityDamageByEntityEvent(Entity entity) {
+	private final Entity damager, entity;
+	public EntityDamageByEntityEvent(Entity damager, Entity entity) {
+		this.damager = damager;
 		this.entity = entity;
+	}
+	public Entity getDamager() {
+		return damager;
 	}
 	public Entity getEntity() {
 		return entity;

@@ -29,9 +29,9 @@ public class KnockbackListener implements Listener {
 		if(core.getConfig().getBoolean("Settings.Constant")) {
 			Double horz = core.getConfig().getDouble("Knockback.Horizontal");
 			Double vert = core.getConfig().getDouble("Knockback.Vertical");
-			// The victim's facing direction is scaled by horizontal, and its Y is replaced by
+			// The attacker's facing direction is scaled by horizontal, and its Y is replaced by
 			// vertical.
-			e.getEntity().setVelocity(e.getEntity().getLocation().getDirection().multiply(horz).setY(vert));
+			e.getEntity().setVelocity(e.getDamager().getLocation().getDirection().multiply(horz).setY(vert));
 
 		}
 		else if (core.getConfig().getBoolean("Settings.Content") == false) {
@@ -39,7 +39,7 @@ public class KnockbackListener implements Listener {
 			hits.put(e.getEntity(), 0.00);
 			Double horz = this.core.getConfig().getDouble("Knockback.Horizontal") - 0.05 + hits.get(e.getEntity());
 			Double vert = this.core.getConfig().getDouble("Knockback.Vertical") - 0.05 + hits.get(e.getEntity());
-	        e.getEntity().setVelocity(e.getEntity().getLocation().getDirection().multiply(horz).setY(vert));
+	        e.getEntity().setVelocity(e.getDamager().getLocation().getDirection().multiply(horz).setY(vert));
 	        hits.put(e.getEntity(), hits.get(e.getEntity()) + 0.03);
 		} else {
 			if(!core.hitTime.containsKey(e.getEntity())) {
@@ -73,12 +73,12 @@ public class KnockbackListener implements Listener {
         		// 0.52 from the sixth hit on.
         		Double horz = core.getConfig().getDouble("Knockback.Horizontal") - 0.03 + hits.get(e.getEntity());
 				Double vert = core.getConfig().getDouble("Knockback.Vertical") - 0.03 + hits.get(e.getEntity());
-	            e.getEntity().setVelocity(e.getEntity().getLocation().getDirection().multiply(horz).setY(vert));
+	            e.getEntity().setVelocity(e.getDamager().getLocation().getDirection().multiply(horz).setY(vert));
 
         	} else {
         		Double horz = core.getConfig().getDouble("Knockback.Horizontal") - 0.03 + hits.get(e.getEntity());
 				Double vert = core.getConfig().getDouble("Knockback.Vertical") - 0.03 + hits.get(e.getEntity());
-	            e.getEntity().setVelocity(e.getEntity().getLocation().getDirection().multiply(horz).setY(vert));
+	            e.getEntity().setVelocity(e.getDamager().getLocation().getDirection().multiply(horz).setY(vert));
 	            hits.put(e.getEntity(), hits.get(e.getEntity()) + 0.03);
         	}
 		}
