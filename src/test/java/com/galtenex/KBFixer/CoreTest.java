@@ -51,7 +51,7 @@ public class CoreTest {
 	}
 	@Test
 	public void combo() throws Exception {
-		assertEquals("0.35 0.35\n0.40 0.40\n0.43 0.43\n0.46 0.46\n0.49 0.49\n0.52 0.52\n0.52 0.52\n0.35 0.35\n", run(null, "hit\nhit\nhit\nhit\nhit\nhit\nhit\nwait 40\nhit\n"));
+		assertEquals("0.35 0.35\n0.35 0.35\n0.40 0.40\n0.43 0.43\n0.46 0.46\n0.49 0.49\n0.52 0.52\n0.52 0.52\n", run(null, "hit\nwait 40\nhit\nhit\nhit\nhit\nhit\nhit\nhit\n"));
 	}
 	@Test
 	public void constant() throws Exception {

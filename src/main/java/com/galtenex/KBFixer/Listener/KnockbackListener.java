@@ -35,13 +35,6 @@ public class KnockbackListener implements Listener {
 
 		}
 		else if (core.getConfig().getBoolean("Settings.Content") == false) {
-		if (!hits.containsKey(e.getEntity())) {
-			hits.put(e.getEntity(), 0.00);
-			Double horz = this.core.getConfig().getDouble("Knockback.Horizontal") - 0.05 + hits.get(e.getEntity());
-			Double vert = this.core.getConfig().getDouble("Knockback.Vertical") - 0.05 + hits.get(e.getEntity());
-	        e.getEntity().setVelocity(e.getDamager().getLocation().getDirection().multiply(horz).setY(vert));
-	        hits.put(e.getEntity(), hits.get(e.getEntity()) + 0.03);
-		} else {
 			if(!core.hitTime.containsKey(e.getEntity())) {
 			core.hitTime.put(e.getEntity(), 2);
 			core.hitTask.put(e.getEntity(), new BukkitRunnable() {
@@ -67,6 +60,13 @@ public class KnockbackListener implements Listener {
 				core.hitTime.put(e.getEntity(), 2);
 			}
 
+		if (!hits.containsKey(e.getEntity())) {
+			hits.put(e.getEntity(), 0.00);
+			Double horz = this.core.getConfig().getDouble("Knockback.Horizontal") - 0.05 + hits.get(e.getEntity());
+			Double vert = this.core.getConfig().getDouble("Knockback.Vertical") - 0.05 + hits.get(e.getEntity());
+	        e.getEntity().setVelocity(e.getDamager().getLocation().getDirection().multiply(horz).setY(vert));
+	        hits.put(e.getEntity(), hits.get(e.getEntity()) + 0.03);
+		} else {
 			// tolerance for accumulated floating-point error from repeated +0.03 steps
         	if(hits.get(e.getEntity()) >= 0.15 - 1e-9) {
         		// With Horizontal 0.4, successive hits give 0.35, 0.40, 0.43, 0.46, 0.49, and then
