@@ -37,7 +37,7 @@ public class CoreTest {
 	}
 	@Test
 	public void setKB() throws Exception {
-		assertTrue(run(null, "/setkb 1 1\nsetkb\nsetkb x 1\n").startsWith("[Player] §cYou don't have permission for this feature!\n[Console] §cUsage: §7/setkb <horz> <vert>\n[Console] §7Updating knockback...\nAn internal error occurred: java.lang.NumberFormatException"));
+		assertTrue(run(null, "/setkb 1 1\nsetkb\nsetkb x 1\n").startsWith("[Player] §cYou don't have permission for this feature!\n[Console] §cUsage: §7/setkb <horz> <vert>\n[Console] §7Updating knockback...\n[Console] §cUsage: §7/setkb <horz> <vert>\n"));
 		assertTrue(new String(Files.readAllBytes(file.toPath())).endsWith("Horizontal: 0.4\n  Vertical: 0.4\n"));
 		assertTrue(run(null, "setkb 0.6 0.5\n").endsWith("...\n[Console] §aUpdated knockback.\n"));
 		assertEquals("0.45 0.55\n", run(null, "hit\n"));

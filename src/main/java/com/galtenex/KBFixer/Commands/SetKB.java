@@ -22,7 +22,8 @@ public class SetKB implements CommandExecutor {
 				} else if (args.length == 2) {
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7Updating knockback..."));
 					// Both values are parsed before anything is set, so a non-numeric argument
-					// throws and the config stays unchanged.
+					// shows the usage and the config stays unchanged.
+					try {
 					Double horz = Double.parseDouble(args[0]);
 					Double vert  = Double.parseDouble(args[1]);
 					core.getConfig().set("Knockback.Horizontal", horz);
@@ -32,13 +33,16 @@ public class SetKB implements CommandExecutor {
 					core.saveConfig();
 					core.reloadConfig();
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aUpdated knockback."));
+					} catch (NumberFormatException ex) {
+						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cUsage: &7/setkb <horz> <vert>"));
+					}
 				}
 				
 			} else {
 				sender.sendMessage(ChatColor.RED + "You don't have permission for this feature!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }
